@@ -53,7 +53,7 @@ public class MainActivityTest {
 
     // Picasso decodes on its own thread and delivers through the main looper after a delay.
     private void waitForImages() throws Exception {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         }
