@@ -23,10 +23,10 @@ public class SpotsAdapter extends ArrayAdapter<Spot> {
     ArrayList<Spot> spots = new ArrayList<Spot>();
     Context context;
 
-    public SpotsAdapter(Context context, ArrayList<Spot> divisions) {
-        super(context, R.layout.spot_row, divisions);
+    public SpotsAdapter(Context context, ArrayList<Spot> spots) {
+        super(context, R.layout.spot_row, spots);
         this.context = context;
-        this.spots = divisions;
+        this.spots = spots;
     }
 
     @Override
