@@ -33,7 +33,7 @@ public class SpotsAdapter extends ArrayAdapter<Spot> {
     public View getView(int position, View convertView, ViewGroup parent) {
         Spot item = getItem(position);
         View row_nor,row_rev;
-        SpotsAdapter.ViewHolder viewHolder = new ViewHolder();
+        ViewHolder viewHolder = new ViewHolder();
         LayoutInflater inflater= LayoutInflater.from(getContext());
 
         // Odd positions use spot_row_rev and even ones spot_row; both must contain spot_tvName and
