@@ -41,16 +41,16 @@ public class DivisionsAdapter extends ArrayAdapter<Division> {
             row_rev = inflater.inflate(R.layout.division_row_rev, parent, false);
             // Fonts are applied to the whole inflated row before its child views are looked up.
             TypefaceHelper.typeface(row_rev);
-            viewHolder.name = (TextView) row_rev.findViewById(R.id.tvName);
-            viewHolder.image = (ImageView) row_rev.findViewById(R.id.pop_imageView1);
+            viewHolder.name = row_rev.findViewById(R.id.tvName);
+            viewHolder.image = row_rev.findViewById(R.id.pop_imageView1);
 
             convertView = row_rev;
         }
         else {
             row_nor = inflater.inflate(R.layout.division_row, parent, false);
             TypefaceHelper.typeface(row_nor);
-            viewHolder.name = (TextView) row_nor.findViewById(R.id.tvName);
-            viewHolder.image = (ImageView) row_nor.findViewById(R.id.pop_imageView1);
+            viewHolder.name = row_nor.findViewById(R.id.tvName);
+            viewHolder.image = row_nor.findViewById(R.id.pop_imageView1);
 
             convertView = row_nor;
         }

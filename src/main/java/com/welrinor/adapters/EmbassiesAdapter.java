@@ -43,8 +43,8 @@ public class EmbassiesAdapter extends ArrayAdapter<Embassy> {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.embassy_row, parent, false);
             TypefaceHelper.typeface(convertView);
-            viewHolder.country = (TextView) convertView.findViewById(R.id.emb_country);
-            viewHolder.flag = (ImageView) convertView.findViewById(R.id.emb_flag);
+            viewHolder.country = convertView.findViewById(R.id.emb_country);
+            viewHolder.flag = convertView.findViewById(R.id.emb_flag);
             convertView.setTag(viewHolder);
         } else {
             // Every row this adapter inflates carries a ViewHolder tag, so the cast holds for

@@ -41,16 +41,16 @@ public class SpotsAdapter extends ArrayAdapter<Spot> {
         if(position%2 == 1){
             row_rev = inflater.inflate(R.layout.spot_row_rev, parent, false);
             TypefaceHelper.typeface(row_rev);
-            viewHolder.name = (TextView) row_rev.findViewById(R.id.spot_tvName);
-            viewHolder.image = (ImageView) row_rev.findViewById(R.id.spot_imageView1);
+            viewHolder.name = row_rev.findViewById(R.id.spot_tvName);
+            viewHolder.image = row_rev.findViewById(R.id.spot_imageView1);
 
             convertView = row_rev;
         }
         else {
             row_nor = inflater.inflate(R.layout.spot_row, parent, false);
             TypefaceHelper.typeface(row_nor);
-            viewHolder.name = (TextView) row_nor.findViewById(R.id.spot_tvName);
-            viewHolder.image = (ImageView) row_nor.findViewById(R.id.spot_imageView1);
+            viewHolder.name = row_nor.findViewById(R.id.spot_tvName);
+            viewHolder.image = row_nor.findViewById(R.id.spot_imageView1);
 
             convertView = row_nor;
         }
